@@ -1,0 +1,299 @@
+package com.Elrivia.cardiology;
+
+import android.app.Activity;
+import android.graphics.LightingColorFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Studies a block of the raw text one question at a time. Questions sit on even line numbers, with
+ * the answer on the next line. indice is the 0-based line of the question on screen and stays
+ * between variable and variablefin.
+ */
+public class Base extends Activity implements View.OnClickListener {
+	private AdView adView;
+	int variable = 0;
+	int variablefin = 0;
+	int indice = 0;
+	int codigo = 0;
+	String titulo = "";
+	ImageView image;
+	int sw = 0;
+	String valor;
+	InputStream fraw;
+
+	/* Called when the activity is first created. */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.base);
+		CreateAd();
+		image = (ImageView) findViewById(R.id.imageView1);
+		image.setOnClickListener(this);
+
+		Button aboutButton = (Button) findViewById(R.id.button1);
+		aboutButton.setOnClickListener(this);
+		View launcherButton = (View) findViewById(R.id.button2);
+		launcherButton.setOnClickListener(this);
+		Button aboutButton2 = (Button) findViewById(R.id.button3);
+		aboutButton2.setOnClickListener(this);
+		Button aboutButton4 = (Button) findViewById(R.id.button4);
+		aboutButton4.setOnClickListener(this);
+		View aboutButton5 = (View) findViewById(R.id.button5);
+		aboutButton5.setOnClickListener(this);
+		TextView launcherText = (TextView) findViewById(R.id.textView1);
+		TextView launcherText2 = (TextView) findViewById(R.id.textView1);
+		launcherText2.setText("Preguntas sobre nefrología");
+
+		// LightingColorFilter works per channel as colour * mul / 255 + add, clamped to 255. With
+		// mul and add both 0x79973F, a red of 255 becomes 121 + 121 = 242. A mul of 0xffffffff
+		// keeps the colours and adds 0x80 to red.
+		aboutButton.getBackground().setColorFilter(
+				new LightingColorFilter(0x79000F, 0x79973F));
+		launcherButton.getBackground().setColorFilter(
+				new LightingColorFilter(0x30200F, 0x79973F));
+		aboutButton2.getBackground().setColorFilter(
+				new LightingColorFilter(0xf, 0xffffff));
+		aboutButton4.getBackground().setColorFilter(
+				new LightingColorFilter(0x79973F, 0x79973F));
+		aboutButton5.getBackground().setColorFilter(
+				new LightingColorFilter(0xffffffff, 0x800000));
+
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			// param1, param2 and param4 must be present as integers, because a missing key unboxes
+			// null and throws. Without extras the range stays 0 to 0 and neither arrow moves.
+			int value1 = (Integer) extras.get("param1");
+			variable = value1;
+			indice = variable;
+			value1 = (Integer) extras.get("param2");
+			variablefin = 2 + value1;
+			titulo = extras.getString("param3");
+			value1 = (Integer) extras.get("param4");
+			codigo = value1;
+			launcherText2.setText(titulo);
+		}
+	}// onCreate
+
+	/**
+	 * Loads the banner with "npa" set to "1", the AdMob extra for non-personalised ads. Blocking
+	 * descendant focus keeps focus out of the banner's children.
+	 */
+	void CreateAd() {
+		final Bundle extras4 = new Bundle();
+
+		final ConsentInformation consentInformation = ConsentInformation
+				.getInstance(this);
+
+		// anuncios no personalizados
+		extras4.putString("npa", "1");
+
+		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		final AdRequest adRequest = new AdRequest.Builder()
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras4).build();
+		mAdView.loadAd(adRequest);
+		mAdView.setDescendantFocusability(AdView.FOCUS_BLOCK_DESCENDANTS);
+	}
+
+	/**
+	 * Shows the picture for a line made of '*' plus one of the listed three-character codes, e.g.
+	 * "*166…" selects u166. linea must be non-empty, and at least 4 characters long when it starts
+	 * with '*', or charAt throws.
+	 */
+	public void SetImage(String linea) {
+		// Reset first so a line with no known code never keeps the previous question's picture. sw
+		// ends at 1 only when a code matched.
+		image.setImageResource(R.drawable.punto);
+		valor = "";
+		sw = 0;
+		if (linea.charAt(0) == '*') {
+			valor = "" + linea.charAt(1) + linea.charAt(2) + linea.charAt(3);
+
+			Log.d(null, "-----------------" + valor);
+			if (valor.equals("166")) {
+				image.setImageResource(R.drawable.u166);
+				sw = 1;
+			}
+			if (valor.equals("173")) {
+				image.setImageResource(R.drawable.u173);
+				sw = 1;
+			}
+			if (valor.equals("182")) {
+				image.setImageResource(R.drawable.u182);
+				sw = 1;
+			}
+			if (valor.equals("202")) {
+				image.setImageResource(R.drawable.u202);
+				sw = 1;
+			}
+			if (valor.equals("204")) {
+				image.setImageResource(R.drawable.u204);
+				sw = 1;
+			}
+			if (valor.equals("207")) {
+				image.setImageResource(R.drawable.u207);
+				sw = 1;
+			}
+			if (valor.equals("215")) {
+				image.setImageResource(R.drawable.u215);
+				sw = 1;
+			}
+			if (valor.equals("230")) {
+				image.setImageResource(R.drawable.u230);
+				sw = 1;
+			}
+			if (valor.equals("011")) {
+				image.setImageResource(R.drawable.u011);
+				sw = 1;
+			}
+			if (valor.equals("375")) {
+				image.setImageResource(R.drawable.u375);
+				sw = 1;
+			}
+			if (valor.equals("393")) {
+				image.setImageResource(R.drawable.u393);
+				sw = 1;
+			}
+		}
+
+	} // SET IMAGE!
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		// PRIMER BOTON!!
+		case R.id.button1:
+
+			try {
+				// Abrimos el fichero
+				if (indice < variablefin) {
+					// Advance by two to skip the answer line.
+					indice += 2;
+					if (codigo == 0)
+						fraw = getResources().openRawResource(R.raw.texto);
+
+					// Usamos un objeto BufferedReader para mejorar el
+					// rendimiento
+					// en la lectura de caracteres.
+					BufferedReader brin = new BufferedReader(
+							new InputStreamReader(fraw, "iso-8859-1"));
+					// Obtenemos el texto.
+					String aux = brin.readLine();
+					int index2 = 0;
+					while (index2 < indice) {
+						index2++;
+						aux = brin.readLine();
+					}
+					Button aboutButton = (Button) findViewById(R.id.button4);
+					aboutButton.setText(aux);
+					// Past the end of the file aux is null, so SetImage throws and the catch below
+					// only logs it.
+					SetImage(aux);
+					aboutButton = (Button) findViewById(R.id.button5);
+					// Hide the previous answer until button3 is pressed.
+					aboutButton.setText("¿........?");
+				}
+			} catch (Exception e) {
+				Log.e("Ficheros", "Error al leer fichero desde recurso raw");
+			}
+
+			break;
+		case R.id.button3:
+			// Muestra la respuesta: la línea siguiente a la pregunta
+			try {
+				if (codigo == 0)
+					fraw = getResources().openRawResource(R.raw.texto);
+				BufferedReader brin = new BufferedReader(
+						new InputStreamReader(fraw, "iso-8859-1"));
+				String aux = brin.readLine();
+				int index2 = 0;
+				// One extra read gives line indice + 1, the answer to the question on screen.
+				while (index2 < indice + 1) {
+					index2++;
+					aux = brin.readLine();
+				}
+				Button aboutButton = (Button) findViewById(R.id.button5);
+				aboutButton.setText(aux);
+			} catch (Exception e) {
+				Log.e("Ficheros", "Error al leer fichero desde recurso raw");
+			}
+			break;
+		case R.id.button2:
+
+			try {
+				// Never go back before the first question of the range. Stepping by two lands on
+				// the previous question.
+				if (indice > variable) {
+					indice -= 2;
+
+					if (codigo == 0)
+						fraw = getResources().openRawResource(R.raw.texto);
+
+					// Usamos un objeto BufferedReader para mejorar el
+					// rendimiento
+					// en la lectura de caracteres.
+					BufferedReader brin = new BufferedReader(
+							new InputStreamReader(fraw, "iso-8859-1"));
+					// Obtenemos el texto.
+					String aux = brin.readLine();// El primero parece fuera del bucle
+					int index2 = 0;
+					while (index2 < indice) {
+						index2++;
+						aux = brin.readLine();
+					}
+					Button aboutButton = (Button) findViewById(R.id.button4);
+					aboutButton.setText(aux);
+					SetImage(aux);
+					aboutButton = (Button) findViewById(R.id.button5);
+					aboutButton.setText("¿........?");
+				}
+			} catch (Exception e) {
+				Log.e("Ficheros", "Error al leer fichero desde recurso raw");
+			}
+
+			break;
+		default:
+			break;
+		}
+	}
+
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+
+	@Override
+	public void onPause() {
+		// The ad is paused here and destroyed in onDestroy, each before the matching super call.
+		if (adView != null) {
+			adView.pause();
+		}
+		super.onPause();
+	}
+
+	/** Called before the activity is destroyed. */
+	@Override
+	public void onDestroy() {
+		// Destroy the AdView.
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+}
