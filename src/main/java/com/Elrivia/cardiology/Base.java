@@ -1,6 +1,7 @@
 package com.Elrivia.cardiology;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.LightingColorFilter;
 import android.os.Bundle;
 import android.util.Log;
@@ -264,6 +265,12 @@ public class Base extends Activity implements View.OnClickListener {
 				Log.e("Ficheros", "Error al leer fichero desde recurso raw");
 			}
 
+			break;
+		case R.id.imageView1:
+			// Tapping a picture with a known code opens its page in Visor.
+			if (sw == 1)
+				startActivityForResult(new Intent(this, Visor.class).putExtra(
+						"param3", valor).putExtra("param1", indice), 1);
 			break;
 		default:
 			break;

@@ -1,6 +1,7 @@
 package com.Elrivia.cardiology;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.LightingColorFilter;
 import android.os.Bundle;
 import android.util.Log;
@@ -238,6 +239,12 @@ public class random extends Activity implements View.OnClickListener {
 			if (empezar == 1)
 				aboutButton1.setText(respuesta);
 
+			break;
+		case R.id.imageView2:
+			// Tapping a picture with a known code opens its page in Visor.
+			if (sw == 1)
+				startActivityForResult(new Intent(this, Visor.class).putExtra(
+						"param3", valor).putExtra("param1", indice), 1);
 			break;
 		default:
 			break;
