@@ -103,6 +103,7 @@ public class Base extends Activity implements View.OnClickListener {
 		extras4.putString("npa", "1");
 
 		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		adView = mAdView;
 		final AdRequest adRequest = new AdRequest.Builder()
 				.addNetworkExtrasBundle(AdMobAdapter.class, extras4).build();
 		mAdView.loadAd(adRequest);
@@ -237,7 +238,7 @@ public class Base extends Activity implements View.OnClickListener {
 			try {
 				// Never go back before the first question of the range. Stepping by two lands on
 				// the previous question.
-				if (indice > variable) {
+				if (indice > variable + 2) {
 					indice -= 2;
 
 					if (codigo == 0)

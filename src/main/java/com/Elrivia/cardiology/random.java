@@ -107,6 +107,7 @@ public class random extends Activity implements View.OnClickListener {
 		extras4.putString("npa", "1");
 
 		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		adView = mAdView;
 		final AdRequest adRequest = new AdRequest.Builder()
 				.addNetworkExtrasBundle(AdMobAdapter.class, extras4).build();
 		mAdView.loadAd(adRequest);
