@@ -199,6 +199,7 @@ public class Base extends Activity implements View.OnClickListener {
 						index2++;
 						aux = brin.readLine();
 					}
+					brin.close();
 					Button aboutButton = (Button) findViewById(R.id.button4);
 					aboutButton.setText(aux);
 					// Past the end of the file aux is null, so SetImage throws and the catch below
@@ -227,6 +228,7 @@ public class Base extends Activity implements View.OnClickListener {
 					index2++;
 					aux = brin.readLine();
 				}
+				brin.close();
 				Button aboutButton = (Button) findViewById(R.id.button5);
 				aboutButton.setText(aux);
 			} catch (Exception e) {
@@ -256,6 +258,7 @@ public class Base extends Activity implements View.OnClickListener {
 						index2++;
 						aux = brin.readLine();
 					}
+					brin.close();
 					Button aboutButton = (Button) findViewById(R.id.button4);
 					aboutButton.setText(aux);
 					SetImage(aux);

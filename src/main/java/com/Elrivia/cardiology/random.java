@@ -38,7 +38,7 @@ public class random extends Activity implements View.OnClickListener {
 	String respuesta = " ";
 	String linea = "";
 	/**
-	 * numeros[i] == i marks line i as already asked, so variablefin may not exceed 2000.
+	 * numeros[i] == i + 1 marks line i as already asked, so variablefin may not exceed 2000.
 	 */
 	int[] numeros = new int[2000];
 	int sw = 0;
@@ -192,9 +192,9 @@ public class random extends Activity implements View.OnClickListener {
 						// longer as lines get used.
 						indice = (int) (Math.random() * variablefin);
 						Log.i(null, "------>>>> " + indice);
-						if (indice % 2 == 0 && numeros[indice] != indice) {
+						if (indice % 2 == 0 && numeros[indice] != indice + 1) {
 							y = 1;
-							numeros[indice] = indice;
+							numeros[indice] = indice + 1;
 							sumatorio++;
 						}
 					}
