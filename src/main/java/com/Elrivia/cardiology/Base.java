@@ -42,35 +42,34 @@ public class Base extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base);
 		CreateAd();
-		image = (ImageView) findViewById(R.id.imageView1);
+		image = findViewById(R.id.imageView1);
 		image.setOnClickListener(this);
 
-		Button aboutButton = (Button) findViewById(R.id.button1);
-		aboutButton.setOnClickListener(this);
-		View launcherButton = (View) findViewById(R.id.button2);
-		launcherButton.setOnClickListener(this);
-		Button aboutButton2 = (Button) findViewById(R.id.button3);
-		aboutButton2.setOnClickListener(this);
-		Button aboutButton4 = (Button) findViewById(R.id.button4);
-		aboutButton4.setOnClickListener(this);
-		View aboutButton5 = (View) findViewById(R.id.button5);
-		aboutButton5.setOnClickListener(this);
-		TextView launcherText = (TextView) findViewById(R.id.textView1);
-		TextView launcherText2 = (TextView) findViewById(R.id.textView1);
-		launcherText2.setText("Preguntas sobre nefrología");
+		Button nextButton = findViewById(R.id.button1);
+		nextButton.setOnClickListener(this);
+		View previousButton = findViewById(R.id.button2);
+		previousButton.setOnClickListener(this);
+		Button showAnswerButton = findViewById(R.id.button3);
+		showAnswerButton.setOnClickListener(this);
+		Button questionButton = findViewById(R.id.button4);
+		questionButton.setOnClickListener(this);
+		View answerView = findViewById(R.id.button5);
+		answerView.setOnClickListener(this);
+		TextView titleText = findViewById(R.id.textView1);
+		titleText.setText("Preguntas sobre nefrología");
 
 		// LightingColorFilter works per channel as colour * mul / 255 + add, clamped to 255. With
 		// mul and add both 0x79973F, a red of 255 becomes 121 + 121 = 242. A mul of 0xffffffff
 		// keeps the colours and adds 0x80 to red.
-		aboutButton.getBackground().setColorFilter(
+		nextButton.getBackground().setColorFilter(
 				new LightingColorFilter(0x79000F, 0x79973F));
-		launcherButton.getBackground().setColorFilter(
+		previousButton.getBackground().setColorFilter(
 				new LightingColorFilter(0x30200F, 0x79973F));
-		aboutButton2.getBackground().setColorFilter(
+		showAnswerButton.getBackground().setColorFilter(
 				new LightingColorFilter(0xf, 0xffffff));
-		aboutButton4.getBackground().setColorFilter(
+		questionButton.getBackground().setColorFilter(
 				new LightingColorFilter(0x79973F, 0x79973F));
-		aboutButton5.getBackground().setColorFilter(
+		answerView.getBackground().setColorFilter(
 				new LightingColorFilter(0xffffffff, 0x800000));
 
 		Bundle extras = getIntent().getExtras();
@@ -85,7 +84,7 @@ public class Base extends Activity implements View.OnClickListener {
 			titulo = extras.getString("param3");
 			value1 = (Integer) extras.get("param4");
 			codigo = value1;
-			launcherText2.setText(titulo);
+			titleText.setText(titulo);
 		}
 	}// onCreate
 
@@ -200,14 +199,14 @@ public class Base extends Activity implements View.OnClickListener {
 						aux = brin.readLine();
 					}
 					brin.close();
-					Button aboutButton = (Button) findViewById(R.id.button4);
-					aboutButton.setText(aux);
+					Button button = findViewById(R.id.button4);
+					button.setText(aux);
 					// Past the end of the file aux is null, so SetImage throws and the catch below
 					// only logs it.
 					SetImage(aux);
-					aboutButton = (Button) findViewById(R.id.button5);
+					button = findViewById(R.id.button5);
 					// Hide the previous answer until button3 is pressed.
-					aboutButton.setText("¿........?");
+					button.setText("¿........?");
 				}
 			} catch (Exception e) {
 				Log.e("Ficheros", "Error al leer fichero desde recurso raw");
@@ -229,8 +228,8 @@ public class Base extends Activity implements View.OnClickListener {
 					aux = brin.readLine();
 				}
 				brin.close();
-				Button aboutButton = (Button) findViewById(R.id.button5);
-				aboutButton.setText(aux);
+				Button button = findViewById(R.id.button5);
+				button.setText(aux);
 			} catch (Exception e) {
 				Log.e("Ficheros", "Error al leer fichero desde recurso raw");
 			}
@@ -259,11 +258,11 @@ public class Base extends Activity implements View.OnClickListener {
 						aux = brin.readLine();
 					}
 					brin.close();
-					Button aboutButton = (Button) findViewById(R.id.button4);
-					aboutButton.setText(aux);
+					Button button = findViewById(R.id.button4);
+					button.setText(aux);
 					SetImage(aux);
-					aboutButton = (Button) findViewById(R.id.button5);
-					aboutButton.setText("¿........?");
+					button = findViewById(R.id.button5);
+					button.setText("¿........?");
 				}
 			} catch (Exception e) {
 				Log.e("Ficheros", "Error al leer fichero desde recurso raw");

@@ -39,7 +39,7 @@ public class Cargando extends Activity implements View.OnClickListener {
 		protected void onPreExecute() {
 			super.onPreExecute();
 			setContentView(R.layout.splash);
-			pb = (ProgressBar) findViewById(R.id.bar);
+			pb = findViewById(R.id.bar);
 
 			// Eight radii, an x and y pair for each of the four corners, give 5-pixel rounded
 			// ends.

@@ -20,7 +20,7 @@ public class Visor extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.visor);
-		web = (WebView) findViewById(R.id.webView1);
+		web = findViewById(R.id.webView1);
 		web.getSettings().setBuiltInZoomControls(true);
 		web.getSettings().setSupportZoom(true);
 		web.getSettings().setLoadWithOverviewMode(true);

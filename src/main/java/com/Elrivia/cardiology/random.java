@@ -32,7 +32,7 @@ public class random extends Activity implements View.OnClickListener {
 	int codigo = 0;
 	int indice = 0;
 	int sumatorio = 0;
-	Button aboutButton1;
+	Button answerButton;
 	String titulo = "";
 	ImageView image;
 	String respuesta = " ";
@@ -52,31 +52,30 @@ public class random extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.random);
 		CreateAd();
-		image = (ImageView) findViewById(R.id.imageView2);
+		image = findViewById(R.id.imageView2);
 		image.setBackgroundResource(R.drawable.punto);
 		image.setOnClickListener(this);
-		Button aboutButton = (Button) findViewById(R.id.button1);
-		aboutButton.setOnClickListener(this);
-		View launcherButton = (View) findViewById(R.id.button2);
-		launcherButton.setOnClickListener(this);
-		Button aboutButton2 = (Button) findViewById(R.id.button3);
-		aboutButton2.setOnClickListener(this);
-		Button aboutButton4 = (Button) findViewById(R.id.button4);
-		aboutButton4.setOnClickListener(this);
+		Button nextButton = findViewById(R.id.button1);
+		nextButton.setOnClickListener(this);
+		View showAnswerButton = findViewById(R.id.button2);
+		showAnswerButton.setOnClickListener(this);
+		Button closeButton = findViewById(R.id.button3);
+		closeButton.setOnClickListener(this);
+		Button questionButton = findViewById(R.id.button4);
+		questionButton.setOnClickListener(this);
 
-		View aboutButton5 = (View) findViewById(R.id.button5);
-		aboutButton5.setOnClickListener(this);
-		TextView launcherText = (TextView) findViewById(R.id.textView1);
-		TextView launcherText2 = (TextView) findViewById(R.id.textView1);
-		aboutButton4.getBackground().setColorFilter(
+		View answerView = findViewById(R.id.button5);
+		answerView.setOnClickListener(this);
+		TextView titleText = findViewById(R.id.textView1);
+		questionButton.getBackground().setColorFilter(
 				new LightingColorFilter(0x79973F, 0x79973F));
-		aboutButton5.getBackground().setColorFilter(
+		answerView.getBackground().setColorFilter(
 				new LightingColorFilter(0xffffffff, 0x800000));
-		aboutButton.getBackground().setColorFilter(
+		nextButton.getBackground().setColorFilter(
 				new LightingColorFilter(0x79000F, 0x79973F));
-		launcherButton.getBackground().setColorFilter(
+		showAnswerButton.getBackground().setColorFilter(
 				new LightingColorFilter(0x30200F, 0x79973F));
-		aboutButton2.getBackground().setColorFilter(
+		closeButton.getBackground().setColorFilter(
 				new LightingColorFilter(0xf, 0xffffff));
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
@@ -89,7 +88,7 @@ public class random extends Activity implements View.OnClickListener {
 			titulo = extras.getString("param3");
 			value1 = (Integer) extras.get("param4");
 			codigo = value1;
-			launcherText2.setText(titulo);
+			titleText.setText(titulo);
 		} else {
 			for (int g = 0; g < variablefin; g++) {
 				numeros[g] = 0;
@@ -220,8 +219,8 @@ public class random extends Activity implements View.OnClickListener {
 					linea = brin.readLine();
 					Log.i(null, "------> " + indice + " --- " + linea);
 					respuesta = linea;
-					aboutButton1 = (Button) findViewById(R.id.button5);
-					aboutButton1.setText("¿........?");
+					answerButton = findViewById(R.id.button5);
+					answerButton.setText("¿........?");
 					brin.close();
 					fraw.close();
 				}
@@ -238,7 +237,7 @@ public class random extends Activity implements View.OnClickListener {
 
 			// Button2 reveals the answer only once button1 has been pressed.
 			if (empezar == 1)
-				aboutButton1.setText(respuesta);
+				answerButton.setText(respuesta);
 
 			break;
 		case R.id.imageView2:
