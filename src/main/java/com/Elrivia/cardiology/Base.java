@@ -22,12 +22,12 @@ import java.io.InputStreamReader;
 /**
  * Studies a block of the raw text one question at a time. Questions sit on even line numbers, with
  * the answer on the next line. indice is the 0-based line of the question on screen and stays
- * between variable and variablefin.
+ * between inicio and fin.
  */
 public class Base extends Activity implements View.OnClickListener {
 	private AdView adView;
-	int variable = 0;
-	int variablefin = 0;
+	int inicio = 0;
+	int fin = 0;
 	int indice = 0;
 	int codigo = 0;
 	String titulo = "";
@@ -77,10 +77,10 @@ public class Base extends Activity implements View.OnClickListener {
 			// param1, param2 and param4 must be present as integers, because a missing key unboxes
 			// null and throws. Without extras the range stays 0 to 0 and neither arrow moves.
 			int value1 = (Integer) extras.get("param1");
-			variable = value1;
-			indice = variable;
+			inicio = value1;
+			indice = inicio;
 			value1 = (Integer) extras.get("param2");
-			variablefin = 2 + value1;
+			fin = 2 + value1;
 			titulo = extras.getString("param3");
 			value1 = (Integer) extras.get("param4");
 			codigo = value1;
@@ -180,7 +180,7 @@ public class Base extends Activity implements View.OnClickListener {
 
 			try {
 				// Abrimos el fichero
-				if (indice < variablefin) {
+				if (indice < fin) {
 					// Advance by two to skip the answer line.
 					indice += 2;
 					if (codigo == 0)
@@ -239,7 +239,7 @@ public class Base extends Activity implements View.OnClickListener {
 			try {
 				// Never go back before the first question of the range. Stepping by two lands on
 				// the previous question.
-				if (indice > variable + 2) {
+				if (indice > inicio + 2) {
 					indice -= 2;
 
 					if (codigo == 0)

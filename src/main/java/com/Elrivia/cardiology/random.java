@@ -26,8 +26,8 @@ import java.io.InputStreamReader;
  */
 public class random extends Activity implements View.OnClickListener {
 	private AdView adView;
-	int variable = 0;
-	int variablefin = 0;
+	int inicio = 0;
+	int fin = 0;
 	int empezar = 0;
 	int codigo = 0;
 	int indice = 0;
@@ -38,7 +38,7 @@ public class random extends Activity implements View.OnClickListener {
 	String respuesta = " ";
 	String linea = "";
 	/**
-	 * numeros[i] == i + 1 marks line i as already asked, so variablefin may not exceed 2000.
+	 * numeros[i] == i + 1 marks line i as already asked, so fin may not exceed 2000.
 	 */
 	int[] numeros = new int[2000];
 	int sw = 0;
@@ -80,17 +80,17 @@ public class random extends Activity implements View.OnClickListener {
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			int value1 = (Integer) extras.get("param1");
-			variable = value1;
-			indice = variable;
+			inicio = value1;
+			indice = inicio;
 			value1 = (Integer) extras.get("param2");
-			// Unlike Base, param2 is used as is, so drawn lines fall in 0 to variablefin - 1.
-			variablefin = value1;
+			// Unlike Base, param2 is used as is, so drawn lines fall in 0 to fin - 1.
+			fin = value1;
 			titulo = extras.getString("param3");
 			value1 = (Integer) extras.get("param4");
 			codigo = value1;
 			titleText.setText(titulo);
 		} else {
-			for (int g = 0; g < variablefin; g++) {
+			for (int g = 0; g < fin; g++) {
 				numeros[g] = 0;
 			}
 		}
@@ -176,10 +176,10 @@ public class random extends Activity implements View.OnClickListener {
 		case R.id.button1:
 			try {
 				empezar = 1;
-				// The quiz stops 20 questions short of the even-line count. With variablefin 400
+				// The quiz stops 20 questions short of the even-line count. With fin 400
 				// it ends after 180 questions, and with 40 the first press already ends it. That
 				// margin means the search below still finds unused lines.
-				if (sumatorio == (variablefin / 2) - 20) {
+				if (sumatorio == (fin / 2) - 20) {
 					Log.i(null, "Fin");
 					Toast.makeText(random.this, "End", Toast.LENGTH_LONG)
 							.show();
@@ -189,7 +189,7 @@ public class random extends Activity implements View.OnClickListener {
 					while (y == 0) {
 						// Drawing is retried until an unused even line comes up, so presses take
 						// longer as lines get used.
-						indice = (int) (Math.random() * variablefin);
+						indice = (int) (Math.random() * fin);
 						Log.i(null, "------>>>> " + indice);
 						if (indice % 2 == 0 && numeros[indice] != indice + 1) {
 							y = 1;
