@@ -76,14 +76,11 @@ public class Base extends Activity implements View.OnClickListener {
 		if (extras != null) {
 			// param1, param2 and param4 must be present as integers, because a missing key unboxes
 			// null and throws. Without extras the range stays 0 to 0 and neither arrow moves.
-			int value1 = (Integer) extras.get("param1");
-			inicio = value1;
+			inicio = (Integer) extras.get("param1");
 			indice = inicio;
-			value1 = (Integer) extras.get("param2");
-			fin = 2 + value1;
+			fin = 2 + (Integer) extras.get("param2");
 			titulo = extras.getString("param3");
-			value1 = (Integer) extras.get("param4");
-			codigo = value1;
+			codigo = (Integer) extras.get("param4");
 			titleText.setText(titulo);
 		}
 	}// onCreate

@@ -79,15 +79,12 @@ public class random extends Activity implements View.OnClickListener {
 				new LightingColorFilter(0xf, 0xffffff));
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			int value1 = (Integer) extras.get("param1");
-			inicio = value1;
+			inicio = (Integer) extras.get("param1");
 			indice = inicio;
-			value1 = (Integer) extras.get("param2");
 			// Unlike Base, param2 is used as is, so drawn lines fall in 0 to fin - 1.
-			fin = value1;
+			fin = (Integer) extras.get("param2");
 			titulo = extras.getString("param3");
-			value1 = (Integer) extras.get("param4");
-			codigo = value1;
+			codigo = (Integer) extras.get("param4");
 			titleText.setText(titulo);
 		} else {
 			for (int g = 0; g < fin; g++) {
