@@ -90,18 +90,18 @@ public class Base extends Activity implements View.OnClickListener {
 	 * descendant focus keeps focus out of the banner's children.
 	 */
 	void CreateAd() {
-		final Bundle extras4 = new Bundle();
+		final Bundle extras = new Bundle();
 
 		final ConsentInformation consentInformation = ConsentInformation
 				.getInstance(this);
 
 		// anuncios no personalizados
-		extras4.putString("npa", "1");
+		extras.putString("npa", "1");
 
 		final AdView mAdView = (AdView) findViewById(R.id.adView);
 		adView = mAdView;
 		final AdRequest adRequest = new AdRequest.Builder()
-				.addNetworkExtrasBundle(AdMobAdapter.class, extras4).build();
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		mAdView.loadAd(adRequest);
 		mAdView.setDescendantFocusability(AdView.FOCUS_BLOCK_DESCENDANTS);
 	}
@@ -190,9 +190,9 @@ public class Base extends Activity implements View.OnClickListener {
 							new InputStreamReader(fraw, "iso-8859-1"));
 					// Obtenemos el texto.
 					String aux = brin.readLine();
-					int index2 = 0;
-					while (index2 < indice) {
-						index2++;
+					int numLinea = 0;
+					while (numLinea < indice) {
+						numLinea++;
 						aux = brin.readLine();
 					}
 					brin.close();
@@ -218,10 +218,10 @@ public class Base extends Activity implements View.OnClickListener {
 				BufferedReader brin = new BufferedReader(
 						new InputStreamReader(fraw, "iso-8859-1"));
 				String aux = brin.readLine();
-				int index2 = 0;
+				int numLinea = 0;
 				// One extra read gives line indice + 1, the answer to the question on screen.
-				while (index2 < indice + 1) {
-					index2++;
+				while (numLinea < indice + 1) {
+					numLinea++;
 					aux = brin.readLine();
 				}
 				brin.close();
@@ -249,9 +249,9 @@ public class Base extends Activity implements View.OnClickListener {
 							new InputStreamReader(fraw, "iso-8859-1"));
 					// Obtenemos el texto.
 					String aux = brin.readLine();// El primero parece fuera del bucle
-					int index2 = 0;
-					while (index2 < indice) {
-						index2++;
+					int numLinea = 0;
+					while (numLinea < indice) {
+						numLinea++;
 						aux = brin.readLine();
 					}
 					brin.close();

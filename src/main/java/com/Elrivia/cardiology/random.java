@@ -94,18 +94,18 @@ public class random extends Activity implements View.OnClickListener {
 	}// ONCREATE
 
 	void CreateAd() {
-		final Bundle extras4 = new Bundle();
+		final Bundle extras = new Bundle();
 
 		final ConsentInformation consentInformation = ConsentInformation
 				.getInstance(this);
 
 		// anuncios no personalizados
-		extras4.putString("npa", "1");
+		extras.putString("npa", "1");
 
 		final AdView mAdView = (AdView) findViewById(R.id.adView);
 		adView = mAdView;
 		final AdRequest adRequest = new AdRequest.Builder()
-				.addNetworkExtrasBundle(AdMobAdapter.class, extras4).build();
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		mAdView.loadAd(adRequest);
 		mAdView.setDescendantFocusability(AdView.FOCUS_BLOCK_DESCENDANTS);
 	}
@@ -205,10 +205,10 @@ public class random extends Activity implements View.OnClickListener {
 					// Obtenemos el texto.
 					Log.i(null, "------ " + indice + " --- " + linea);
 					linea = brin.readLine();
-					int ma = 0;
-					while (ma < indice) {
+					int numLinea = 0;
+					while (numLinea < indice) {
 						linea = brin.readLine();
-						ma++;
+						numLinea++;
 					}
 					SetImage(linea);
 					((Button) findViewById(R.id.button4)).setText(linea);
