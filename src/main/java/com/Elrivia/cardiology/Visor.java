@@ -25,7 +25,6 @@ public class Visor extends Activity {
 		web.getSettings().setSupportZoom(true);
 		web.getSettings().setLoadWithOverviewMode(true);
 		Bundle extras = getIntent().getExtras();
-		valor = "";
 		// Needs extras holding a "param3" string and a "param1" integer, otherwise this throws.
 		valor = extras.getString("param3");
 		indice = (Integer) extras.get("param1");
