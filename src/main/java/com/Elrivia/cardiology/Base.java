@@ -98,7 +98,7 @@ public class Base extends Activity implements View.OnClickListener {
 		// anuncios no personalizados
 		extras.putString("npa", "1");
 
-		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		final AdView mAdView = findViewById(R.id.adView);
 		adView = mAdView;
 		final AdRequest adRequest = new AdRequest.Builder()
 				.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();

@@ -22,7 +22,7 @@ public class BaseTest {
 	public void blockStepsThroughItsOwnQuestionsWithAnswersAndPictures() throws Exception {
 		List<String> bank = bank();
 		Base base = Robolectric.buildActivity(Base.class, menu(R.id.button2)).setup().get();
-		ImageView image = (ImageView) base.findViewById(R.id.imageView1);
+		ImageView image = base.findViewById(R.id.imageView1);
 		assertEquals("Bloque 2", text(base, R.id.textView1));
 
 		base.findViewById(R.id.button1).performClick();

@@ -29,7 +29,7 @@ public class VisorTest {
 		base.findViewById(R.id.imageView1).performClick();
 		Intent open = shadowOf(base).getNextStartedActivity();
 		Visor visor = Robolectric.buildActivity(Visor.class, open).setup().get();
-		WebView web = (WebView) visor.findViewById(R.id.webView1);
+		WebView web = visor.findViewById(R.id.webView1);
 		assertEquals("file:///android_asset/166.html", shadowOf(web).getLastLoadedUrl());
 		visor.getAssets().open("166.html").close();
 
